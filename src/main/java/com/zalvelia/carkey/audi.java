@@ -35,6 +35,7 @@ public class audi extends Activity {
 		AdRequest request = new AdRequest();
 		request.setTesting(true);
 		adView.loadAd(request);
+		ara.release();
 		ara = MediaPlayer.create(audi.this, R.raw.a);
 		ara.start();
 
@@ -53,6 +54,7 @@ public class audi extends Activity {
 				// Only one player is held, so the current sound stops before the field takes the
 				// new one and sounds never overlap.
 				ara.stop();
+				ara.release();
 				ara = MediaPlayer.create(audi.this, R.raw.bb);
 				ara.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -67,6 +69,7 @@ public class audi extends Activity {
 			public void onClick(View v) {
 
 				ara.stop();
+				ara.release();
 				ara = MediaPlayer.create(audi.this, R.raw.bag);
 				ara.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -81,6 +84,7 @@ public class audi extends Activity {
 			public void onClick(View v) {
 
 				ara.stop();
+				ara.release();
 				ara = MediaPlayer.create(audi.this, R.raw.caliss);
 				ara.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -124,5 +128,11 @@ public class audi extends Activity {
 			ara.stop();
 		return super.onKeyDown(keycode, i);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		ara.release();
+		super.onDestroy();
 	}
 }

@@ -35,6 +35,7 @@ public class bmw extends Activity {
 		AdRequest request = new AdRequest();
 		request.setTesting(true);
 		adView.loadAd(request);
+		ara.release();
 		ara = MediaPlayer.create(bmw.this, R.raw.a);
 		ara.start();
 
@@ -53,6 +54,7 @@ public class bmw extends Activity {
 				// The current sound stops before the field takes a new player, so only one sound
 				// plays at a time.
 				ara.stop();
+				ara.release();
 				ara = MediaPlayer.create(bmw.this, R.raw.calisma);
 				ara.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -68,6 +70,7 @@ public class bmw extends Activity {
 			public void onClick(View v) {
 
 				ara.stop();
+				ara.release();
 				ara = MediaPlayer.create(bmw.this, R.raw.bag);
 				ara.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -82,6 +85,7 @@ public class bmw extends Activity {
 			public void onClick(View v) {
 
 				ara.stop();
+				ara.release();
 				ara = MediaPlayer.create(bmw.this, R.raw.ala);
 				ara.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -95,6 +99,7 @@ public class bmw extends Activity {
 			@Override
 			public void onClick(View v) {
 				ara.stop();
+				ara.release();
 				ara = MediaPlayer.create(bmw.this, R.raw.b);
 				ara.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -125,5 +130,11 @@ public class bmw extends Activity {
 			ara.stop();
 		return super.onKeyDown(keycode, i);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		ara.release();
+		super.onDestroy();
 	}
 }

@@ -35,6 +35,7 @@ public class porche extends Activity {
 		AdRequest request = new AdRequest();
 		request.setTesting(true);
 		adView.loadAd(request);
+		ara.release();
 		// This sound plays as soon as the screen is created.
 		ara = MediaPlayer.create(porche.this, R.raw.a);
 		ara.start();
@@ -53,6 +54,7 @@ public class porche extends Activity {
 				// Stopping first keeps sounds from overlapping, since the field holds only the
 				// newest player.
 				ara.stop();
+				ara.release();
 				ara = MediaPlayer.create(porche.this, R.raw.bag);
 				ara.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -66,6 +68,7 @@ public class porche extends Activity {
 			public void onClick(View v) {
 
 				ara.stop();
+				ara.release();
 				ara = MediaPlayer.create(porche.this, R.raw.calisa);
 				ara.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -80,6 +83,7 @@ public class porche extends Activity {
 			public void onClick(View v) {
 
 				ara.stop();
+				ara.release();
 				ara = MediaPlayer.create(porche.this, R.raw.b);
 				ara.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -110,6 +114,12 @@ public class porche extends Activity {
 			ara.stop();
 		return super.onKeyDown(keycode, i);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		ara.release();
+		super.onDestroy();
 	}
 
 }

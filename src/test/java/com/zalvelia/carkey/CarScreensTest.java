@@ -49,7 +49,7 @@ public class CarScreensTest {
 	}
 
 	@Test
-	public void soundButtonsStopTheSoundPlayTheirOwnAndBuzz() throws Exception {
+	public void soundButtonsReleaseTheOldPlayerPlayTheirOwnAndBuzz() throws Exception {
 		Object[][] rows = {
 				{ audi.class, R.id.button2, "bb" }, { audi.class, R.id.button3, "bag" },
 				{ audi.class, R.id.button4, "caliss" }, { bmw.class, R.id.button2, "calisma" },
@@ -62,7 +62,7 @@ public class CarScreensTest {
 			ShadowVibrator.reset();
 			screen.findViewById((Integer) row[1]).performClick();
 			String at = row[0] + " button " + row[2];
-			assertEquals(at, State.STOPPED, shadowOf(before).getState());
+			assertEquals(at, State.END, shadowOf(before).getState());
 			assertEquals(at, row[2], sound(player(screen)));
 			assertEquals(at, State.STARTED, shadowOf(player(screen)).getState());
 			Vibrator vibrator = (Vibrator) screen.getSystemService(Context.VIBRATOR_SERVICE);
