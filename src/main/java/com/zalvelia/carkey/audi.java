@@ -21,7 +21,7 @@ import com.google.ads.AdView;
  */
 public class audi extends Activity {
 
-	MediaPlayer ara = new MediaPlayer();
+	MediaPlayer player = new MediaPlayer();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -35,9 +35,9 @@ public class audi extends Activity {
 		AdRequest request = new AdRequest();
 		request.setTesting(true);
 		adView.loadAd(request);
-		ara.release();
-		ara = MediaPlayer.create(audi.this, R.raw.a);
-		ara.start();
+		player.release();
+		player = MediaPlayer.create(audi.this, R.raw.a);
+		player.start();
 
 		Button b = (Button) findViewById(R.id.button2);
 
@@ -53,10 +53,10 @@ public class audi extends Activity {
 
 				// Only one player is held, so the current sound stops before the field takes the
 				// new one and sounds never overlap.
-				ara.stop();
-				ara.release();
-				ara = MediaPlayer.create(audi.this, R.raw.bb);
-				ara.start();
+				player.stop();
+				player.release();
+				player = MediaPlayer.create(audi.this, R.raw.bb);
+				player.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
 				x.vibrate(400);
@@ -68,10 +68,10 @@ public class audi extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				ara.stop();
-				ara.release();
-				ara = MediaPlayer.create(audi.this, R.raw.bag);
-				ara.start();
+				player.stop();
+				player.release();
+				player = MediaPlayer.create(audi.this, R.raw.bag);
+				player.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
 				x.vibrate(400);
@@ -83,10 +83,10 @@ public class audi extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				ara.stop();
-				ara.release();
-				ara = MediaPlayer.create(audi.this, R.raw.caliss);
-				ara.start();
+				player.stop();
+				player.release();
+				player = MediaPlayer.create(audi.this, R.raw.caliss);
+				player.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
 				x.vibrate(400);
@@ -102,7 +102,7 @@ public class audi extends Activity {
 				Intent sar = new Intent("com.zalvelia.carkey.PORCHE");
 				startActivity(sar);
 				// Finishing drops this screen from the back stack.
-				ara.stop();
+				player.stop();
 				finish();
 
 			}
@@ -113,7 +113,7 @@ public class audi extends Activity {
 			public void onClick(View v) {
 				Intent sar = new Intent("com.zalvelia.carkey.BMW");
 				startActivity(sar);
-				ara.stop();
+				player.stop();
 				finish();
 
 			}
@@ -125,14 +125,14 @@ public class audi extends Activity {
 	public boolean onKeyDown(int keycode, KeyEvent i) {
 		// Back stops the sound, then the default handling closes the screen.
 		if (keycode == KeyEvent.KEYCODE_BACK)
-			ara.stop();
+			player.stop();
 		return super.onKeyDown(keycode, i);
 
 	}
 
 	@Override
 	protected void onDestroy() {
-		ara.release();
+		player.release();
 		super.onDestroy();
 	}
 }

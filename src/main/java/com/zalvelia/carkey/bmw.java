@@ -21,7 +21,7 @@ import com.google.ads.AdView;
  */
 public class bmw extends Activity {
 
-	MediaPlayer ara = new MediaPlayer();
+	MediaPlayer player = new MediaPlayer();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -35,9 +35,9 @@ public class bmw extends Activity {
 		AdRequest request = new AdRequest();
 		request.setTesting(true);
 		adView.loadAd(request);
-		ara.release();
-		ara = MediaPlayer.create(bmw.this, R.raw.a);
-		ara.start();
+		player.release();
+		player = MediaPlayer.create(bmw.this, R.raw.a);
+		player.start();
 
 		Button b = (Button) findViewById(R.id.button2);
 
@@ -53,10 +53,10 @@ public class bmw extends Activity {
 
 				// The current sound stops before the field takes a new player, so only one sound
 				// plays at a time.
-				ara.stop();
-				ara.release();
-				ara = MediaPlayer.create(bmw.this, R.raw.calisma);
-				ara.start();
+				player.stop();
+				player.release();
+				player = MediaPlayer.create(bmw.this, R.raw.calisma);
+				player.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
 				// Vibration length is in milliseconds.
@@ -69,10 +69,10 @@ public class bmw extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				ara.stop();
-				ara.release();
-				ara = MediaPlayer.create(bmw.this, R.raw.bag);
-				ara.start();
+				player.stop();
+				player.release();
+				player = MediaPlayer.create(bmw.this, R.raw.bag);
+				player.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
 				x.vibrate(400);
@@ -84,10 +84,10 @@ public class bmw extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				ara.stop();
-				ara.release();
-				ara = MediaPlayer.create(bmw.this, R.raw.ala);
-				ara.start();
+				player.stop();
+				player.release();
+				player = MediaPlayer.create(bmw.this, R.raw.ala);
+				player.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
 				x.vibrate(400);
@@ -98,10 +98,10 @@ public class bmw extends Activity {
 		e.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ara.stop();
-				ara.release();
-				ara = MediaPlayer.create(bmw.this, R.raw.b);
-				ara.start();
+				player.stop();
+				player.release();
+				player = MediaPlayer.create(bmw.this, R.raw.b);
+				player.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
 				x.vibrate(400);
@@ -115,7 +115,7 @@ public class bmw extends Activity {
 				// startActivity throw.
 				Intent bt = new Intent("com.zalvelia.carkey.AUDI");
 				startActivity(bt);
-				ara.stop();
+				player.stop();
 				// Finishing keeps Back on the next screen from returning here.
 				finish();
 
@@ -127,14 +127,14 @@ public class bmw extends Activity {
 	public boolean onKeyDown(int keycode, KeyEvent i) {
 		// Other keys pass through unchanged.
 		if (keycode == KeyEvent.KEYCODE_BACK)
-			ara.stop();
+			player.stop();
 		return super.onKeyDown(keycode, i);
 
 	}
 
 	@Override
 	protected void onDestroy() {
-		ara.release();
+		player.release();
 		super.onDestroy();
 	}
 }

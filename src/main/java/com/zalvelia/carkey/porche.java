@@ -21,7 +21,7 @@ import com.google.ads.AdView;
  */
 public class porche extends Activity {
 
-	MediaPlayer ara = new MediaPlayer();
+	MediaPlayer player = new MediaPlayer();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -35,10 +35,10 @@ public class porche extends Activity {
 		AdRequest request = new AdRequest();
 		request.setTesting(true);
 		adView.loadAd(request);
-		ara.release();
+		player.release();
 		// This sound plays as soon as the screen is created.
-		ara = MediaPlayer.create(porche.this, R.raw.a);
-		ara.start();
+		player = MediaPlayer.create(porche.this, R.raw.a);
+		player.start();
 
 		Button b = (Button) findViewById(R.id.button2);
 
@@ -53,10 +53,10 @@ public class porche extends Activity {
 
 				// Stopping first keeps sounds from overlapping, since the field holds only the
 				// newest player.
-				ara.stop();
-				ara.release();
-				ara = MediaPlayer.create(porche.this, R.raw.bag);
-				ara.start();
+				player.stop();
+				player.release();
+				player = MediaPlayer.create(porche.this, R.raw.bag);
+				player.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
 				x.vibrate(400);
@@ -67,10 +67,10 @@ public class porche extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				ara.stop();
-				ara.release();
-				ara = MediaPlayer.create(porche.this, R.raw.calisa);
-				ara.start();
+				player.stop();
+				player.release();
+				player = MediaPlayer.create(porche.this, R.raw.calisa);
+				player.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
 				x.vibrate(400);
@@ -82,10 +82,10 @@ public class porche extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				ara.stop();
-				ara.release();
-				ara = MediaPlayer.create(porche.this, R.raw.b);
-				ara.start();
+				player.stop();
+				player.release();
+				player = MediaPlayer.create(porche.this, R.raw.b);
+				player.start();
 				Vibrator x = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
 				x.vibrate(400);
@@ -97,7 +97,7 @@ public class porche extends Activity {
 			public void onClick(View v) {
 				Intent bt = new Intent("com.zalvelia.carkey.AUDI");
 				startActivity(bt);
-				ara.stop();
+				player.stop();
 				// Finishing drops this screen from the back stack, so Back on the next screen
 				// skips it.
 				finish();
@@ -111,14 +111,14 @@ public class porche extends Activity {
 	public boolean onKeyDown(int keycode, KeyEvent i) {
 		// Back stops the sound before the default handling closes the screen.
 		if (keycode == KeyEvent.KEYCODE_BACK)
-			ara.stop();
+			player.stop();
 		return super.onKeyDown(keycode, i);
 
 	}
 
 	@Override
 	protected void onDestroy() {
-		ara.release();
+		player.release();
 		super.onDestroy();
 	}
 

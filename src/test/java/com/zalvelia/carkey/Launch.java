@@ -37,9 +37,9 @@ public class Launch {
 		return Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
 	}
 
-	/** The player that a screen holds in its field ara. */
+	/** The player that a screen holds in its field player. */
 	static MediaPlayer player(Activity screen) throws ReflectiveOperationException {
-		return (MediaPlayer) screen.getClass().getDeclaredField("ara").get(screen);
+		return (MediaPlayer) screen.getClass().getDeclaredField("player").get(screen);
 	}
 
 	/** The name, in the packaged resources, of the raw sound that a player was created from. */
